@@ -1,0 +1,41 @@
+// Stand-in for the EJB container's EJBHome invoke handler, which can't be had here: each method
+// passes the call to the target as the javax.ejb.EJBHome method, as the generated
+// POAInvokeHandlers do for their own methods.
+package com.inprise.ejb.javax.ejb;
+
+import static com.inprise.ejb.javax.ejb.EJBObjectPOAInvokeHandler.invoke;
+import static com.inprise.ejb.javax.ejb.EJBObjectPOAInvokeHandler.method;
+
+import com.inprise.vbroker.rmi.CORBA.InvocationTarget;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBMetaData;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+import javax.ejb.RemoveException;
+
+public final class EJBHomePOAInvokeHandler
+{
+	public static EJBMetaData getEJBMetaData(InvocationTarget _target)
+		throws RemoteException
+	{
+		return (EJBMetaData)invoke(_target, method(EJBHome.class, "getEJBMetaData"));
+	}
+	public static HomeHandle getHomeHandle(InvocationTarget _target)
+		throws RemoteException
+	{
+		return (HomeHandle)invoke(_target, method(EJBHome.class, "getHomeHandle"));
+	}
+	public static void remove(InvocationTarget _target, Object arg0)
+		throws RemoteException, RemoveException
+	{
+		EJBObjectPOAInvokeHandler.remove(_target, method(EJBHome.class, "remove", Object.class), arg0);
+	}
+	public static void remove(InvocationTarget _target, Handle arg0)
+		throws RemoteException, RemoveException
+	{
+		EJBObjectPOAInvokeHandler.remove(_target, method(EJBHome.class, "remove", Handle.class), arg0);
+	}
+}
