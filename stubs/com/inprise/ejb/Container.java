@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.rmi.RemoteException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -35,7 +36,7 @@ public class Container
 	private final POA poa;
 	private final Class homeInterface, remoteInterface, beanClass;
 	private EJBHome home;
-	private int lastId;
+	private final AtomicInteger lastId = new AtomicInteger();
 
 	private Container(POA poa, Class homeInterface, Class beanClass) throws NoSuchMethodException
 	{
@@ -92,7 +93,7 @@ public class Container
 				case "getEJBMetaData":
 					return new MetaData(home, homeInterface, remoteInterface);
 				case "getHomeHandle":
-					return new HomeHandleImpl(home);
+					return new HandleImpl(home);
 				case "remove":
 					if (!(args[0] instanceof Handle))
 						throw new RemoveException("A session bean has no primary key");
@@ -106,7 +107,7 @@ public class Container
 					catch (Exception e) {
 						throw new CreateException("Cannot make " + beanClass.getName() + ": " + e);
 					}
-					byte[] oid = Integer.toString(++lastId).getBytes("US-ASCII");
+					byte[] oid = Integer.toString(lastId.incrementAndGet()).getBytes("US-ASCII");
 					BeanTarget target = new BeanTarget(bean, oid);
 					return target.object = (EJBObject)activate(oid, remoteInterface, target);
 				}
@@ -161,33 +162,26 @@ public class Container
 		}
 	}
 
-	static class HandleImpl implements Handle
+	/**
+	 * A Handle or HomeHandle: the reference of the bean or of the home.
+	 */
+	static class HandleImpl implements Handle, HomeHandle
 	{
-		private final EJBObject object;
+		private final Object reference;
 
-		HandleImpl(EJBObject object)
+		HandleImpl(Object reference)
 		{
-			this.object = object;
+			this.reference = reference;
 		}
 
 		public EJBObject getEJBObject()
 		{
-			return object;
-		}
-	}
-
-	static class HomeHandleImpl implements HomeHandle
-	{
-		private final EJBHome home;
-
-		HomeHandleImpl(EJBHome home)
-		{
-			this.home = home;
+			return (EJBObject)reference;
 		}
 
 		public EJBHome getEJBHome()
 		{
-			return home;
+			return (EJBHome)reference;
 		}
 	}
 

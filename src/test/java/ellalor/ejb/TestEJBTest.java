@@ -73,17 +73,9 @@ public class TestEJBTest {
 		assertTrue(ejb.isIdentical(ejb));
 		assertFalse(ejb.isIdentical(other));
 		assertEquals("bb", ((TestEJB)ejb.getHandle().getEJBObject()).dup("b"));
-		try {
-			ejb.getPrimaryKey();
-			fail();
-		} catch (RemoteException e) {
-		}
+		assertThrows(RemoteException.class, () -> ejb.getPrimaryKey());
 		ejb.remove();
-		try {
-			ejb.dup("c");
-			fail();
-		} catch (NoSuchObjectException e) {
-		}
+		assertThrows(NoSuchObjectException.class, () -> ejb.dup("c"));
 	}
 
 	@Test
@@ -96,36 +88,16 @@ public class TestEJBTest {
 		assertEquals("dd", ((TestEJBHome)home.getHomeHandle().getEJBHome()).create().dup("d"));
 		TestEJB ejb = home.create();
 		home.remove(ejb.getHandle());
-		try {
-			ejb.dup("e");
-			fail();
-		} catch (NoSuchObjectException e) {
-		}
-		try {
-			home.remove("key");
-			fail();
-		} catch (RemoveException e) {
-		}
+		assertThrows(NoSuchObjectException.class, () -> ejb.dup("e"));
+		assertThrows(RemoveException.class, () -> home.remove("key"));
 	}
 
 	@Test
 	public void helpersRefuseOtherTypesAndOrbs() throws Exception {
 		org.omg.CORBA.Object home = (ObjectImpl)TestEJBHomeHelper.bind(orb, "TestEJB");
-		try {
-			TestEJBHelper.narrow(home);
-			fail();
-		} catch (BAD_PARAM e) {
-		}
-		try {
-			TestEJBHomeHelper.bind(ORB.init(), "TestEJB");
-			fail();
-		} catch (BAD_PARAM e) {
-		}
-		try {
-			new TestEJBHomeHelper().write_Object(orb.create_output_stream(), "TestEJB");
-			fail();
-		} catch (BAD_PARAM e) {
-		}
+		assertThrows(BAD_PARAM.class, () -> TestEJBHelper.narrow(home));
+		assertThrows(BAD_PARAM.class, () -> TestEJBHomeHelper.bind(ORB.init(), "TestEJB"));
+		assertThrows(BAD_PARAM.class, () -> new TestEJBHomeHelper().write_Object(orb.create_output_stream(), "TestEJB"));
 	}
 
 	@Test
