@@ -17,8 +17,6 @@ import org.omg.CORBA.portable.OutputStream;
 public final class TestEJBHelper {
 	private static TypeCode _type;
 	private static boolean _initializing;
-	static Class testEJBClass;
-	static Class typeCodeClass;
 	public static TestEJB narrow(org.omg.CORBA.Object obj) {
 		return narrow(obj, false);
 	}
@@ -85,8 +83,8 @@ public final class TestEJBHelper {
 		return ORB.init();
 	}
 	public static TestEJB read(InputStream _input) {
-		// The class is loaded once and kept in testEJBClass. The narrow is unchecked.
-		return narrow(_input.read_Object(testEJBClass == null ? (testEJBClass = loadClass("ellalor.ejb.TestEJB")) : testEJBClass), true);
+		// The narrow is unchecked.
+		return narrow(_input.read_Object(TestEJB.class), true);
 	}
 	public static void write(OutputStream _output, TestEJB _vis_value) {
 		_output.write_Object((org.omg.CORBA.Object)_vis_value);
@@ -108,14 +106,7 @@ public final class TestEJBHelper {
 	 */
 	public static TypeCode type() {
 		if (_type == null) {
-			Class typeClass;
-			if (typeCodeClass == null) {
-				typeClass = loadClass("org.omg.CORBA.TypeCode");
-				typeCodeClass = typeClass;
-			}
-			else
-				typeClass = typeCodeClass;
-			synchronized(typeClass) {
+			synchronized(TypeCode.class) {
 				if (_type == null)
 					_type = _orb().create_interface_tc(id(), "TestEJB");
 			}
@@ -128,14 +119,5 @@ public final class TestEJBHelper {
 	 */
 	public static String id() {
 		return "RMI:ellalor.ejb.TestEJB:0000000000000000";
-	}
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			// A missing class surfaces as an Error rather than a checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

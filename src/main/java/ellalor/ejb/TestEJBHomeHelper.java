@@ -17,8 +17,6 @@ import org.omg.CORBA.portable.OutputStream;
 public final class TestEJBHomeHelper {
 	private static TypeCode _type;
 	private static boolean _initializing;
-	static Class testEJBHomeClass;
-	static Class typeCodeClass;
 	public static TestEJBHome narrow(org.omg.CORBA.Object obj) {
 		return narrow(obj, false);
 	}
@@ -85,9 +83,8 @@ public final class TestEJBHomeHelper {
 		return ORB.init();
 	}
 	public static TestEJBHome read(InputStream _input) {
-		// The class is loaded on first use and cached in testEJBHomeClass. The narrow is
-		// unchecked.
-		return narrow(_input.read_Object(testEJBHomeClass == null ? (testEJBHomeClass = loadClass("ellalor.ejb.TestEJBHome")) : testEJBHomeClass), true);
+		// The narrow is unchecked.
+		return narrow(_input.read_Object(TestEJBHome.class), true);
 	}
 	public static void write(OutputStream _output, TestEJBHome _vis_value) {
 		_output.write_Object((org.omg.CORBA.Object)_vis_value);
@@ -110,14 +107,7 @@ public final class TestEJBHomeHelper {
 	 */
 	public static TypeCode type() {
 		if (_type == null) {
-			Class typeClass;
-			if (typeCodeClass == null) {
-				typeClass = loadClass("org.omg.CORBA.TypeCode");
-				typeCodeClass = typeClass;
-			}
-			else
-				typeClass = typeCodeClass;
-			synchronized(typeClass) {
+			synchronized(TypeCode.class) {
 				if (_type == null)
 					_type = _orb().create_interface_tc(id(), "TestEJBHome");
 			}
@@ -130,14 +120,5 @@ public final class TestEJBHomeHelper {
 	 */
 	public static String id() {
 		return "RMI:ellalor.ejb.TestEJBHome:0000000000000000";
-	}
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			// A missing class becomes an Error, so callers get no checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
