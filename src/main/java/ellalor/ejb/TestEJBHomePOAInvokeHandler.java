@@ -18,7 +18,6 @@ public class TestEJBHomePOAInvokeHandler
 {
     private InvocationTarget _target;
     private static Method[] _MethodPtrs;
-    static Class testEJBHomeClass;
     static {
         initMethodPointers();
     }
@@ -32,7 +31,7 @@ public class TestEJBHomePOAInvokeHandler
         };
         try {
             // Slot 0 must stay create, because create(InvocationTarget) reads _MethodPtrs[0].
-            _Ptrs[0] = (testEJBHomeClass == null ? (testEJBHomeClass = loadClass("ellalor.ejb.TestEJBHome")) : testEJBHomeClass).getDeclaredMethod("create", new Class[]{ });
+            _Ptrs[0] = TestEJBHome.class.getDeclaredMethod("create", new Class[]{ });
         } catch(Exception e) {
             throw new java.lang.Error(e.getMessage());
         }
@@ -97,14 +96,5 @@ public class TestEJBHomePOAInvokeHandler
         throws java.rmi.RemoteException, javax.ejb.CreateException 
     {
         return create(_target);
-    }
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

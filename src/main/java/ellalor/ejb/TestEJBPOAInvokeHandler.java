@@ -18,8 +18,6 @@ public class TestEJBPOAInvokeHandler
 {
     private InvocationTarget _target;
     private static Method[] _MethodPtrs;
-    static Class stringClass;
-    static Class testEJBClass;
     static {
         initMethodPointers();
     }
@@ -34,7 +32,7 @@ public class TestEJBPOAInvokeHandler
         };
         try {
             // Slot 0 must stay dup, because dup(InvocationTarget, String) reads _MethodPtrs[0].
-            _Ptrs[0] = (testEJBClass == null ? (testEJBClass = loadClass("ellalor.ejb.TestEJB")) : testEJBClass).getDeclaredMethod("dup", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, });
+            _Ptrs[0] = TestEJB.class.getDeclaredMethod("dup", new Class[] { String.class, });
         } catch(Exception e) {
             throw new java.lang.Error(e.getMessage());
         }
@@ -106,14 +104,5 @@ public class TestEJBPOAInvokeHandler
         throws java.rmi.RemoteException 
     {
         return dup(_target, arg0);
-    }
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
