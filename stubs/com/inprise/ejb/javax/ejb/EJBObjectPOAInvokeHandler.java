@@ -16,30 +16,35 @@ import javax.ejb.RemoveException;
 
 public final class EJBObjectPOAInvokeHandler
 {
+	private static final Method GET_HANDLE = method(EJBObject.class, "getHandle");
+	private static final Method GET_EJB_HOME = method(EJBObject.class, "getEJBHome");
+	private static final Method GET_PRIMARY_KEY = method(EJBObject.class, "getPrimaryKey");
+	private static final Method REMOVE = method(EJBObject.class, "remove");
+	private static final Method IS_IDENTICAL = method(EJBObject.class, "isIdentical", EJBObject.class);
 	public static Handle getHandle(InvocationTarget _target)
 		throws RemoteException
 	{
-		return (Handle)invoke(_target, method(EJBObject.class, "getHandle"));
+		return (Handle)invoke(_target, GET_HANDLE);
 	}
 	public static EJBHome getEJBHome(InvocationTarget _target)
 		throws RemoteException
 	{
-		return (EJBHome)invoke(_target, method(EJBObject.class, "getEJBHome"));
+		return (EJBHome)invoke(_target, GET_EJB_HOME);
 	}
 	public static Object getPrimaryKey(InvocationTarget _target)
 		throws RemoteException
 	{
-		return invoke(_target, method(EJBObject.class, "getPrimaryKey"));
+		return invoke(_target, GET_PRIMARY_KEY);
 	}
 	public static void remove(InvocationTarget _target)
 		throws RemoteException, RemoveException
 	{
-		remove(_target, method(EJBObject.class, "remove"));
+		remove(_target, REMOVE);
 	}
 	public static boolean isIdentical(InvocationTarget _target, EJBObject arg0)
 		throws RemoteException
 	{
-		return ((Boolean)invoke(_target, method(EJBObject.class, "isIdentical", EJBObject.class), arg0)).booleanValue();
+		return ((Boolean)invoke(_target, IS_IDENTICAL, arg0)).booleanValue();
 	}
 	static Method method(Class type, String name, Class... parameterTypes)
 	{
